@@ -115,10 +115,7 @@ public class Allshare extends Activity implements View.OnClickListener,Interstit
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
-			// This URI is hard-coded and is separate from the path used to build f2. The shared
-			// file only arrives if both point to the same place.
-			share.putExtra(Intent.EXTRA_STREAM,
-					Uri.parse("file:///sdcard/image_frame.jpg"));
+			share.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(f2));
 			// The share still starts if writing the file threw, because the exception is only
 			// printed.
 			startActivity(share);
