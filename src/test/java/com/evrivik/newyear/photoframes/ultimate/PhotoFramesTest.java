@@ -54,6 +54,12 @@ public class PhotoFramesTest {
 		shadowOf(middle).receiveResult(shadowOf(middle).getNextStartedActivity(), resultCode, data);
 	}
 
+	/** Opens the final screen with the photo as the framed picture. */
+	private Allshare allshare() {
+		MainActivity.bitmaps = photo;
+		return Robolectric.buildActivity(Allshare.class).setup().get();
+	}
+
 	private String started(Activity activity) {
 		return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
 	}
@@ -105,8 +111,7 @@ public class PhotoFramesTest {
 
 	@Test
 	public void shareWritesFramedJpegAndSendsThatFile() throws Exception {
-		MainActivity.bitmaps = photo;
-		Allshare share = Robolectric.buildActivity(Allshare.class).setup().get();
+		Allshare share = allshare();
 		assertSame(photo, ((BitmapDrawable) ((ImageView) share.findViewById(R.id.modifiedimage)).getDrawable()).getBitmap());
 		share.findViewById(R.id.share_image_frames_final).performClick();
 
@@ -126,8 +131,7 @@ public class PhotoFramesTest {
 
 	@Test
 	public void homeReturnsToExistingHomeScreen() {
-		MainActivity.bitmaps = photo;
-		Allshare share = Robolectric.buildActivity(Allshare.class).setup().get();
+		Allshare share = allshare();
 		share.findViewById(R.id.home_final_frames).performClick();
 		Intent home = shadowOf(share).getNextStartedActivity();
 		assertEquals(HomePageFrames.class.getName(), home.getComponent().getClassName());
@@ -136,7 +140,6 @@ public class PhotoFramesTest {
 
 	@Test
 	public void facebookErrorFallsBackToAdMob() {
-		MainActivity.bitmaps = photo;
-		assertNotNull(Robolectric.buildActivity(Allshare.class).setup().get().adRequest);
+		assertNotNull(allshare().adRequest);
 	}
 }
