@@ -112,12 +112,12 @@ public class Allshare extends Activity implements View.OnClickListener,Interstit
 				f2.createNewFile();
 				fo = new FileOutputStream(f2);
 				fo.write(bytes2.toByteArray());
+				fo.close();
 			} catch (IOException e) {
 				e.printStackTrace();
+				return;
 			}
 			share.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(f2));
-			// The share still starts if writing the file threw, because the exception is only
-			// printed.
 			startActivity(share);
 
 			break;

@@ -138,12 +138,17 @@ public class MiddleAct extends Activity implements View.OnClickListener,Intersti
 				Cursor cursor = getContentResolver().query(selectedImage,
 						filePathColumn, null, null, null);
 				// The file path read from the cursor is never used. The image is loaded from the
-				// content URI instead.
-				cursor.moveToFirst();
-				int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-				@SuppressWarnings("unused")
-				String picturePath = cursor.getString(columnIndex);
-				cursor.close();
+				// content URI instead, so a provider with no cursor or no file path still works.
+				if (cursor != null) {
+					if (cursor.moveToFirst()) {
+						int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+						if (columnIndex >= 0) {
+							@SuppressWarnings("unused")
+							String picturePath = cursor.getString(columnIndex);
+						}
+					}
+					cursor.close();
+				}
 				// Set before MainActivity starts so that it finds the image already in place.
 				image.setImageURI(selectedImage);
 				Intent i = new Intent(MiddleAct.this, MainActivity.class);

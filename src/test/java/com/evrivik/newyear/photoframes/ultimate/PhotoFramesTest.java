@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -79,6 +80,22 @@ public class PhotoFramesTest {
 		pick(R.id.suit_gal_id, Activity.RESULT_OK, new Intent().setData(uri));
 		assertEquals(Color.BLUE, ((BitmapDrawable) MiddleAct.image.getDrawable()).getBitmap().getPixel(5, 5));
 		assertEquals(MainActivity.class.getName(), started(middle));
+	}
+
+	@Test
+	public void galleryPickWithoutFilePathStillOpensFraming() {
+		Uri noCursor = Uri.parse("content://photos.test/images/2");
+		Uri noPath = Uri.parse("content://photos.test/images/3");
+		RoboCursor cursor = new RoboCursor();
+		cursor.setColumnNames(Arrays.asList(MediaStore.Images.Media.DISPLAY_NAME));
+		cursor.setResults(new Object[][] { { "photo.png" } });
+		shadowOf(middle.getContentResolver()).setCursor(noPath, cursor);
+
+		pick(R.id.suit_gal_id, Activity.RESULT_OK, new Intent().setData(noCursor));
+		assertEquals(MainActivity.class.getName(), started(middle));
+		pick(R.id.suit_gal_id, Activity.RESULT_OK, new Intent().setData(noPath));
+		assertEquals(MainActivity.class.getName(), started(middle));
+		assertTrue(cursor.isClosed());
 	}
 
 	@Test
