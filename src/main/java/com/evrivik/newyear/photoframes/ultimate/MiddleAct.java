@@ -140,12 +140,10 @@ public class MiddleAct extends Activity implements View.OnClickListener,Intersti
 				// The file path read from the cursor is never used. The image is loaded from the
 				// content URI instead, so a provider with no cursor or no file path still works.
 				if (cursor != null) {
-					if (cursor.moveToFirst()) {
-						int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-						if (columnIndex >= 0) {
-							@SuppressWarnings("unused")
-							String picturePath = cursor.getString(columnIndex);
-						}
+					int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+					if (cursor.moveToFirst() && columnIndex >= 0) {
+						@SuppressWarnings("unused")
+						String picturePath = cursor.getString(columnIndex);
 					}
 					cursor.close();
 				}
