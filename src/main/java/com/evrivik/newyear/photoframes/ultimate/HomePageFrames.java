@@ -36,7 +36,7 @@ public class HomePageFrames extends Activity implements InterstitialAdListener{
 	/**
 	 * These ad unit IDs are used by loadInterstitialAdFB and onCreate below.
 	 */
-	public static final String innerstialIDFB ="YOUR_FB_INTERSTITIAL_ID";
+	public static final String interstitialIDFB ="YOUR_FB_INTERSTITIAL_ID";
 	AdRequest adRequest;
 	private AlphaAnimation buttonClickeffect;
 	public static final String bannerIDFB = "YOUR_FB_BANNER_ID";
@@ -46,7 +46,7 @@ public class HomePageFrames extends Activity implements InterstitialAdListener{
 
 	private  void loadInterstitialAdFB() {
         // Instantiate the interstitial ad
-        interstitialAd_fb = new InterstitialAd(getApplicationContext(), innerstialIDFB);
+        interstitialAd_fb = new InterstitialAd(getApplicationContext(), interstitialIDFB);
         // Set the listener to use the callbacks below
         interstitialAd_fb.setAdListener(this);
         // Initiate loading of the ad
