@@ -41,7 +41,7 @@ public class HomePageFrames extends Activity implements InterstitialAdListener{
 	private AlphaAnimation buttonClickeffect;
 	public static final String bannerIDFB = "YOUR_FB_BANNER_ID";
 	TextView t1_hf, t3_hf, t4_hf, t5_hf;
-	Typeface face1188;
+	Typeface face;
 	Animation  zoomin;
 
 	private  void loadInterstitialAdFB() {

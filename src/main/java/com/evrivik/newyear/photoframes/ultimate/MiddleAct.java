@@ -46,7 +46,7 @@ public class MiddleAct extends Activity implements View.OnClickListener,Intersti
 	private com.facebook.ads.InterstitialAd interstitialAd_fb;
 	AdView adViewFB;
 	AdRequest adRequest;
-	Typeface face88;
+	Typeface face;
 
 	private  void loadInterstitialAdFB() {
         // Instantiate the interstitial ad
@@ -75,11 +75,11 @@ public class MiddleAct extends Activity implements View.OnClickListener,Intersti
 		gall_text = (TextView) findViewById(R.id.text_gall_id);
 		cam_text = (TextView) findViewById(R.id.text_cam_id);
 
-		face88 = Typeface.createFromAsset(getAssets(),
+		face = Typeface.createFromAsset(getAssets(),
 				"fonts/DroidSerif-BoldItalic.ttf");
-		select_text.setTypeface(face88);
-		gall_text.setTypeface(face88);
-		cam_text.setTypeface(face88);
+		select_text.setTypeface(face);
+		gall_text.setTypeface(face);
+		cam_text.setTypeface(face);
 
 		gallery_suit = (LinearLayout) findViewById(R.id.suit_gal_id);
 		camera_suit = (LinearLayout) findViewById(R.id.suit_cam_id);
